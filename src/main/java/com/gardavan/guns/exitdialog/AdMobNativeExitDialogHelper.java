@@ -169,5 +169,6 @@ public class AdMobNativeExitDialogHelper {
     }
 
     public void closeAd() {
+        closeAdmobNative();
     }
 }

@@ -1,0 +1,13 @@
+// Stand-in for Google Mobile Ads' PublisherAdRequest: it carries nothing.
+package com.google.android.gms.ads.doubleclick;
+
+import com.google.android.gms.ads.AdRequest;
+
+public class PublisherAdRequest extends AdRequest {
+
+    public static class Builder {
+        public PublisherAdRequest build() {
+            return new PublisherAdRequest();
+        }
+    }
+}
