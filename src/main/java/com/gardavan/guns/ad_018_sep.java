@@ -210,6 +210,7 @@ public class ad_018_sep {
             }
 
             F = F + new String(buff);
+            stream.close();
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();

@@ -35,6 +35,7 @@ public class NativeAdsTest {
         view.findViewById(R.id.close).performClick();
         assertEquals(View.GONE, view.getVisibility());
         assertTrue(closed.getValue());
+        assertEquals(1, logged("MainActivity -> InterstitialClosed"));
         // The helper dropped the view: the next call loads again before it can show.
         assertFalse(activity.interstitialHelper.CallInterstitial(activity, "test"));
         idle();

@@ -66,6 +66,7 @@ public class InterstitialHelper {
                     public void onInterstitialClosed() {
                         Log.e("!!!","i onInterstitialClosed");
                         adMobNativeFullScreenInterstitial.CloseInterstititial();
+                        interstitialHelperInterface.InterstitialClosed();
                         // Clearing the field makes the next load look up the view and attach this
                         // listener again. Until then, isShown gives false and closeAdListener
                         // gives null.
