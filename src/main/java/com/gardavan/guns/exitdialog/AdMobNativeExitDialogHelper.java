@@ -32,7 +32,6 @@ public class AdMobNativeExitDialogHelper {
 
     public AdMobNativeExitDialogHelper(Activity activityInstance) {
         this.activityInstance = activityInstance;
-        long time = System.currentTimeMillis();
     }
 
     public interface InterstitialHelperInterface {

@@ -28,7 +28,6 @@ public class InterstitialHelper {
 
     public InterstitialHelper(Activity activity){
         activityInstance = activity;
-        System.currentTimeMillis();
     }
 
     public void LoadAllInterstititalsOnStart(){
