@@ -59,13 +59,7 @@ public class AdMobNativeExitDialogHelper {
      * a load and returns false.
      */
     public boolean CallInterstitial(Activity activity, String needToShow) {
-        boolean result = false;
-        if (CustomNativeInterstitialReadyAnPlayed())
-            result = true;
-        else
-            result = false;
-
-        return result;
+        return CustomNativeInterstitialReadyAnPlayed();
     }
 
     public void closeAdmobNative() {
