@@ -184,9 +184,9 @@ public class ad_018_sep {
      * MODE_PRIVATE replaces the file's previous contents. Bytes use the platform default charset,
      * and failures are only printed.
      */
-    public static void write(String msg, String File) {
+    public static void write(String msg, String fileName) {
         try {
-            FileOutputStream stream = appCon.openFileOutput(File, Context.MODE_PRIVATE);
+            FileOutputStream stream = appCon.openFileOutput(fileName, Context.MODE_PRIVATE);
             stream.write(msg.getBytes());
             stream.close();
         } catch (FileNotFoundException e) {
@@ -200,16 +200,16 @@ public class ad_018_sep {
      * Returns an empty string when the file is missing or reading fails, so callers cannot tell
      * these apart from an empty file.
      */
-    public static String read(String File) {
-        String F = "";
+    public static String read(String fileName) {
+        String content = "";
         try {
-            FileInputStream stream = appCon.openFileInput(File);
+            FileInputStream stream = appCon.openFileInput(fileName);
             byte[] buff = new byte[stream.available()];
 
             while (stream.read(buff) != -1) {
             }
 
-            F = F + new String(buff);
+            content = content + new String(buff);
             stream.close();
 
         } catch (FileNotFoundException e) {
@@ -217,6 +217,6 @@ public class ad_018_sep {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return F;
+        return content;
     }
 }
